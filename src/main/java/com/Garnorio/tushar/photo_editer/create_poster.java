@@ -797,11 +797,6 @@ public class create_poster extends AppCompatActivity {
                 rv_list_font_edit.setLayoutManager(linearLayoutManagers);
                 rv_list_font_edit.setItemAnimator(new DefaultItemAnimator());
                 rv_list_font_edit.setAdapter(fonts_adepter);
-                // The prefill happens before the watcher is attached, so it does not write
-                // font_text. OK therefore uses whatever font_text held before unless the user
-                // edits the text here.
-                editText_chnge.setText(((TextSticker)sticker).getText());
-
                 editText_chnge.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -820,6 +815,9 @@ public class create_poster extends AppCompatActivity {
 
                     }
                 });
+                // The prefill comes after the watcher is attached, so it writes font_text: OK keeps
+                // the sticker's own text unless the user edits the text here.
+                editText_chnge.setText(((TextSticker)sticker).getText());
 
                 final AlertDialog alertDialog = builder.create();
                 editebtn_ok .setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,56 @@
+// Replacement for the com.xiaopo.flying.sticker library, which no reachable registry serves:
+// an icon drawn, as a circle of its radius, at one corner of the current sticker.
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+public class BitmapStickerIcon {
+
+    // Indexes of the corner in Sticker.getMappedCorners().
+    public static final int LEFT_TOP = 0;
+    public static final int RIGHT_TOP = 1;
+    public static final int RIGHT_BOTOM = 3;
+
+    private final Drawable drawable;
+    private final int position;
+    private float radius;
+    private StickerIconEvent iconEvent;
+
+    public BitmapStickerIcon(Drawable drawable, int position) {
+        this.drawable = drawable;
+        this.position = position;
+        radius = Math.max(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) / 2f;
+    }
+
+    public void setIconEvent(StickerIconEvent iconEvent) {
+        this.iconEvent = iconEvent;
+    }
+
+    StickerIconEvent getIconEvent() {
+        return iconEvent;
+    }
+
+    void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    float getX(Sticker sticker) {
+        return sticker.getMappedCorners()[position * 2];
+    }
+
+    float getY(Sticker sticker) {
+        return sticker.getMappedCorners()[position * 2 + 1];
+    }
+
+    boolean isHit(Sticker sticker, float x, float y) {
+        return Math.hypot(x - getX(sticker), y - getY(sticker)) <= radius;
+    }
+
+    void draw(Canvas canvas, Sticker sticker) {
+        float x = getX(sticker);
+        float y = getY(sticker);
+        drawable.setBounds(Math.round(x - radius), Math.round(y - radius), Math.round(x + radius), Math.round(y + radius));
+        drawable.draw(canvas);
+    }
+}
