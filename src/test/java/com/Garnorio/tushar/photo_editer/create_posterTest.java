@@ -191,6 +191,9 @@ public class create_posterTest {
         Activity activity = start();
         View sod_shape = activity.findViewById(R.id.sod_shape);
         assertEquals(PHOTO, draw(sod_shape).getPixel(15, 20));
+        // A sticker in the middle takes no touch away from it.
+        addSticker(activity, 0);
+        activity.findViewById(R.id.btn_lilstiker_close).performClick();
 
         touch(activity, sod_shape, MotionEvent.ACTION_DOWN, 100, 100);
         touch(activity, sod_shape, MotionEvent.ACTION_MOVE, 130, 140);
