@@ -35,22 +35,23 @@ public class BitmapStickerIcon {
         this.radius = radius;
     }
 
-    float getX(Sticker sticker) {
-        return sticker.getMappedCorners()[position * 2];
-    }
-
-    float getY(Sticker sticker) {
-        return sticker.getMappedCorners()[position * 2 + 1];
+    /**
+     * Where the icon's centre is: its corner of the sticker on the view, as x, y.
+     */
+    private float[] center(Sticker sticker) {
+        float[] corners = sticker.getMappedCorners();
+        return new float[]{corners[position * 2], corners[position * 2 + 1]};
     }
 
     boolean isHit(Sticker sticker, float x, float y) {
-        return Math.hypot(x - getX(sticker), y - getY(sticker)) <= radius;
+        float[] center = center(sticker);
+        return Math.hypot(x - center[0], y - center[1]) <= radius;
     }
 
     void draw(Canvas canvas, Sticker sticker) {
-        float x = getX(sticker);
-        float y = getY(sticker);
-        drawable.setBounds(Math.round(x - radius), Math.round(y - radius), Math.round(x + radius), Math.round(y + radius));
+        float[] center = center(sticker);
+        drawable.setBounds(Math.round(center[0] - radius), Math.round(center[1] - radius),
+                Math.round(center[0] + radius), Math.round(center[1] + radius));
         drawable.draw(canvas);
     }
 }
