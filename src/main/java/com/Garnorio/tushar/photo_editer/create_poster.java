@@ -73,9 +73,9 @@ public class create_poster extends AppCompatActivity {
     private poster sod_shape;
     private LinearLayout lil_gallary,lil_frames,lil_sticer,lil_text;
     private RecyclerView rv_list_stiker;
-    public static sticker_adepter sticker_adapter;
-    public static color_adepter color_adepters;
-    public static fonts_adepter fonts_adepter;
+    public sticker_adepter sticker_adapter;
+    public color_adepter color_adepters;
+    public fonts_adepter fonts_adepter;
     private ArrayList<color_list> color_lists;
     private ArrayList<fonts_list> fonts_lists;
 
@@ -342,6 +342,7 @@ public class create_poster extends AppCompatActivity {
                 rv_list_font.setAdapter(fonts_adepter);
 
                 editText.setHint("Enter Text");
+                font_text=" ";
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -367,9 +368,9 @@ public class create_poster extends AppCompatActivity {
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // font_text starts as a single space, so OK with an untouched input still
-                        // adds a sticker holding that space. Only a fully cleared input equals ""
-                        // and leaves the dialog open with nothing added.
+                        // font_text is reset to a single space as the dialog opens, so OK with an
+                        // untouched input adds a sticker holding that space. Only a fully cleared
+                        // input equals "" and leaves the dialog open with nothing added.
                         if(!font_text.equals("")) {
                             // The second argument of addSticker is the placement value handed to
                             // the sticker library. Text stickers go into text_ticker_view,
@@ -381,7 +382,7 @@ public class create_poster extends AppCompatActivity {
                                     .setTextColor(add_color)
                                    .setTypeface(add_typeface)
                                     .resizeText(),2);
-                            alertDialog.hide();
+                            alertDialog.dismiss();
                         }
 
                     }
@@ -826,7 +827,7 @@ public class create_poster extends AppCompatActivity {
 
                         ((TextSticker) sticker).setText(font_text).setTextColor(replace_color).setTypeface(replace_typeface);
                         text_ticker_view.replace(sticker);
-                        alertDialog.hide();
+                        alertDialog.dismiss();
 
                     }
                 });

@@ -183,6 +183,7 @@ public class create_posterTest {
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         assertFalse(placeholder == sod_shape.getGallary());
         assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth(), sod_shape.getGallary().getWidth());
+        assertEquals(sod_shape.getGallary().getWidth(), sod_shape.getGallary().getHeight());
         assertFalse(has(draw(sod_shape), PHOTO));
     }
 

@@ -208,7 +208,7 @@ public class poster extends AppCompatImageView {
         sampal_Matrix.postScale(0, 0, w, h);
 
         // Landscape fits the width: 4000 by 2000 on a 1080 wide screen gives 1080 by 540. A square
-        // image is stretched to the full area and may lose its ratio.
+        // image takes the shorter side of the area, so it stays square.
         if (destWidth > destHeight) {
             float sampleSize = destWidth / (float) maxWidth;
             destWidth = (int) (maxWidth);
@@ -220,8 +220,8 @@ public class poster extends AppCompatImageView {
 
         } else {
 
-            destHeight = maxHeight;
-            destWidth = maxWidth;
+            destHeight = Math.min(maxWidth, maxHeight);
+            destWidth = destHeight;
         }
 
         Bitmap bitm = Bitmap.createScaledBitmap(bitmap, destWidth, destHeight, true);
