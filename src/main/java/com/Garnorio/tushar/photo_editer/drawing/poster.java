@@ -21,9 +21,9 @@ import com.Garnorio.tushar.photo_editer.drawing.touch_manager.Vector2D;
  */
 public class poster extends AppCompatImageView {
     Bitmap Gallary;
-    private int int_result;
+    private int statusBarHeight;
     private int maxWidth;
-    private int setting_mask_pati;
+    private int reservedHeight;
     private int maxHeight;
     private Matrix sampal_Matrix = new Matrix();
     private float scale = 1f;
@@ -40,7 +40,7 @@ public class poster extends AppCompatImageView {
      * Cleared when a second finger lands, so a leftover single-finger move does not jump the
      * image.
      */
-    private boolean patiyu = false;// true while a single-finger drag is active
+    private boolean dragging = false;
     private float tx = 0F, ty = 0F;
     private PointF start = new PointF();
     private boolean first = true;
@@ -83,7 +83,7 @@ public class poster extends AppCompatImageView {
                 switch (e.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         savedMatrix.set(matrix);
-                        patiyu = true;
+                        dragging = true;
                         tx = dx;
                         ty = dy;
                         // Stores the finger offset from the current position, so a drag keeps the
@@ -92,7 +92,7 @@ public class poster extends AppCompatImageView {
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (patiyu) {
+                        if (dragging) {
                             // Has no visible effect because onDraw resets the matrix; only dx and
                             // dy carry the drag.
                             matrix.set(savedMatrix);
@@ -114,17 +114,15 @@ public class poster extends AppCompatImageView {
             } else {
                 if (touchManager.getPressCount() == 2) {
 
-                    patiyu = false;
+                    dragging = false;
                     Vector2D vNew = touchManager.getVector(0, 1);
                     Vector2D vOld = touchManager.getPreviousVector(0, 1);
                     float newLen = vNew.getLength();
                     float oldLen = vOld.getLength();
-                    float sc = 0f;
                     // A zero previous span would divide by zero, so the scale is left unchanged
                     // for that event.
                     if (oldLen != 0) {
-                        sc = newLen / oldLen;
-                        scale *= sc;
+                        scale *= newLen / oldLen;
                         // Scale is kept within 0.1 to 5 times.
                         if (scale > 5f) {
                             scale = 5f;
@@ -185,16 +183,16 @@ public class poster extends AppCompatImageView {
 
     public Bitmap dest_Bitmapscale(Context context, Bitmap bitmap) {
 
-        int_result = 0;
+        statusBarHeight = 0;
         // Status bar height, or 0 when the platform does not expose the dimension.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            int_result = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
 
         int destWidth = bitmap.getWidth();
         int destHeight = bitmap.getHeight();
-        setting_mask_pati = (int) TypedValue.applyDimension(
+        reservedHeight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 120, getResources().getDisplayMetrics());
         // Throws ClassCastException unless the context is an Activity.
         Activity activity = (Activity) context;
@@ -202,7 +200,7 @@ public class poster extends AppCompatImageView {
         maxWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
         // Usable height leaves 120 dp plus the status bar free; for example 1920 px minus 360 and
         // 63 gives 1497.
-        maxHeight = activity.getWindowManager().getDefaultDisplay().getHeight() - (setting_mask_pati + int_result);
+        maxHeight = activity.getWindowManager().getDefaultDisplay().getHeight() - (reservedHeight + statusBarHeight);
         w = maxWidth;
         h = maxHeight;
         sampal_Matrix.postScale(0, 0, w, h);
@@ -211,11 +209,11 @@ public class poster extends AppCompatImageView {
         // image takes the shorter side of the area, so it stays square.
         if (destWidth > destHeight) {
             float sampleSize = destWidth / (float) maxWidth;
-            destWidth = (int) (maxWidth);
+            destWidth = maxWidth;
             destHeight = (int) (destHeight / sampleSize);
         } else if (destHeight > destWidth) {
             float sampleSize = destHeight / (float) maxHeight;
-            destHeight = (int) (maxHeight);
+            destHeight = maxHeight;
             destWidth = (int) (destWidth / sampleSize);
 
         } else {

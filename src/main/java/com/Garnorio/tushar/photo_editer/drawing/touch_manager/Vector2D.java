@@ -65,8 +65,7 @@ public class Vector2D {
 	public static float getSignedAngleBetween( Vector2D v1,  Vector2D v2) {
 		v1 = getNormalized(v1);
 		v2 = getNormalized(v2);
-		float angle = (float) (Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x));
-		return angle;
+		return (float) (Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x));
 	}
 
 	public static Vector2D getNormalized(Vector2D v) {
