@@ -58,7 +58,7 @@ import java.util.Arrays;
 
 public class create_poster extends AppCompatActivity {
 
-    private RecyclerView rv_list_item1,rv_list_item,rv_list_item_edit,rv_list_font,rv_list_font_edit;
+    private RecyclerView rv_frame_list,rv_list_item,rv_list_item_edit,rv_list_font,rv_list_font_edit;
     private EditText editText ,editText_chnge;
     private RelativeLayout rl_amtem;
     private ImageButton btn_back;
@@ -66,7 +66,7 @@ public class create_poster extends AppCompatActivity {
     private TextView tv_gallary,tv_frames,tv_sticer,tv_text;
     private Bitmap bm_gallary,bitmap_ori,first;
     private Drawable drawable;
-    private select_frame_adepter effect_adapter;
+    private select_frame_adepter frame_adapter;
     private ArrayList<select_frame_list> change_frame_list;
     private ArrayList<select_frame_list> change_sticker_list;
     private RelativeLayout  lil_stiker,rl_frame_list;
@@ -138,7 +138,7 @@ public class create_poster extends AppCompatActivity {
      * in activity_create_poster.
      */
     private void loadAd() {
-        bannerAdContainer = (RelativeLayout)findViewById(R.id.Banner_ads);
+        bannerAdContainer = findViewById(R.id.Banner_ads);
         mAdView = new AdView(this,getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50 );
         // Add the ad view to the activity layout
         bannerAdContainer.addView(mAdView);
@@ -174,7 +174,7 @@ public class create_poster extends AppCompatActivity {
         change_frame_list.add(new select_frame_list(R.drawable.frame16));
         change_frame_list.add(new select_frame_list(R.drawable.frame17));
 
-        effect_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
+        frame_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
             @Override
             public void onItemListener(final int i) {
 
@@ -201,9 +201,9 @@ public class create_poster extends AppCompatActivity {
             }
         });
         // A one-column grid lays the frames out as a vertical list.
-        rv_list_item1.setLayoutManager(new GridLayoutManager(create_poster.this, 1));
-        rv_list_item1.setItemAnimator(new DefaultItemAnimator());
-        rv_list_item1.setAdapter(effect_adapter);
+        rv_frame_list.setLayoutManager(new GridLayoutManager(create_poster.this, 1));
+        rv_frame_list.setItemAnimator(new DefaultItemAnimator());
+        rv_frame_list.setAdapter(frame_adapter);
 
     }
 
@@ -215,7 +215,7 @@ public class create_poster extends AppCompatActivity {
         // This is the activity layout's rv_list_item and holds the frame picker. The rv_list_item
         // field, assigned in the text dialog, is the dialog's own color list, a different view
         // with the same id.
-        rv_list_item1=findViewById(R.id.rv_list_item);
+        rv_frame_list=findViewById(R.id.rv_list_item);
         iv_gallary=findViewById(R.id.iv_gallary);
         iv_frames=findViewById(R.id.iv_frames);
         iv_sticer=findViewById(R.id.iv_sticer);
@@ -243,7 +243,7 @@ public class create_poster extends AppCompatActivity {
         lil_sticer=findViewById(R.id.lil_sticer);
         lil_text=findViewById(R.id.lil_text);
 
-        // This must come after rv_list_item1 is assigned above, since recycle_view_code() attaches
+        // This must come after rv_frame_list is assigned above, since recycle_view_code() attaches
         // its adapter to that view.
         recycle_view_code();
 
@@ -436,8 +436,7 @@ public class create_poster extends AppCompatActivity {
                             InterAd.getInstance().displayInterstitial(create_poster.this, new InterAd.MyCallback() {
                                 @Override
                                 public void callbackCall() {
-                                    Intent in = new Intent(create_poster.this, filter_activity.class);
-                                    startActivity(in);
+                                    startActivity(new Intent(create_poster.this, filter_activity.class));
                                 }
                             });
 
@@ -871,15 +870,15 @@ public class create_poster extends AppCompatActivity {
     private  void vissiblity_gone(){
         lil_stiker.setVisibility(View.GONE);
 
-        iv_gallary.setColorFilter(Color.parseColor("#000000"));
-        iv_frames.setColorFilter(Color.parseColor("#000000"));
-        iv_sticer.setColorFilter(Color.parseColor("#000000"));
-        iv_text.setColorFilter(Color.parseColor("#000000"));
+        iv_gallary.setColorFilter(Color.BLACK);
+        iv_frames.setColorFilter(Color.BLACK);
+        iv_sticer.setColorFilter(Color.BLACK);
+        iv_text.setColorFilter(Color.BLACK);
 
-        tv_gallary .setTextColor(Color.parseColor("#000000"));
-        tv_frames .setTextColor(Color.parseColor("#000000"));
-        tv_sticer .setTextColor(Color.parseColor("#000000"));
-        tv_text .setTextColor(Color.parseColor("#000000"));
+        tv_gallary .setTextColor(Color.BLACK);
+        tv_frames .setTextColor(Color.BLACK);
+        tv_sticer .setTextColor(Color.BLACK);
+        tv_text .setTextColor(Color.BLACK);
 
     }
 
